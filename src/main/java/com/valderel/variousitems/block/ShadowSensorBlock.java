@@ -1,0 +1,50 @@
+package com.valderel.variousitems.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.LightLayer;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+
+/**
+ * A redstone sensor that emits a full 15-signal when the sky light just
+ * above the block is below maximum (something is shading it) and 0 when
+ * it has full sky light.
+ */
+public class ShadowSensorBlock extends Block {
+
+    public ShadowSensorBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    public int m_6378_(BlockState state, BlockGetter level, BlockPos pos, Direction direction) {
+        // Both signal queries ignore the side asked, so every face emits the same value.
+        return getShadowSignal(level, pos);
+    }
+
+    @Override
+    public int m_6376_(BlockState state, BlockGetter level, BlockPos pos, Direction direction) {
+        return getShadowSignal(level, pos);
+    }
+
+    @Override
+    public boolean m_7899_(BlockState state) {
+        return true;
+    }
+
+    private static int getShadowSignal(BlockGetter level, BlockPos pos) {
+        // Sky light is only read from a LevelReader; other getters give no signal.
+        if (level instanceof LevelReader lr) {
+            // Reads the light one block up, so shading of that space counts, not the sensor's own
+            // shape.
+            int skyLight = lr.m_45517_(LightLayer.SKY, pos.m_7494_()); // 0-15
+            // The output is all-or-nothing: even sky light 14 gives a full 15.
+            return skyLight < 15 ? 15 : 0;
+        }
+        return 0;
+    }
+}

@@ -1,0 +1,79 @@
+package com.valderel.variousitems.client;
+
+import com.valderel.variousitems.ModItems;
+import com.valderel.variousitems.ModMenuTypes;
+import com.valderel.variousitems.ingotupgrader.ColoredIngotItem;
+import com.valderel.variousitems.ingotupgrader.ColoredSwordItem;
+import com.valderel.variousitems.item.ColoredRailItem;
+import com.valderel.variousitems.item.ZippElytraItem;
+
+import net.minecraft.client.color.item.ItemColor;
+import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraft.world.item.Item;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.RegisterColorHandlersEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+
+/**
+ * Both handled events fire on the mod bus, and only on the client.
+ */
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+public class ClientSetup {
+
+    @SubscribeEvent
+    public static void registerScreens(FMLClientSetupEvent event) {
+        // Client setup may run off the main thread. Queuing the screen registration runs it on the
+        // main thread instead.
+        event.enqueueWork(() -> {
+            MenuScreens.m_96206_(ModMenuTypes.INGOT_UPGRADER.get(), IngotUpgraderScreen::new);
+        });
+    }
+
+    @SubscribeEvent
+    public static void registerItemColors(RegisterColorHandlersEvent.Item event) {
+        // One handler serves every item listed below. Only tint layer 0 is coloured; every other
+        // layer, and any listed item matching no branch, gets 0xFFFFFF, which leaves the texture
+        // unchanged.
+        ItemColor coloredItemColor = (stack, tintIndex) -> {
+            if (tintIndex == 0) {
+                Item item = stack.m_41720_();
+                if (item instanceof ColoredIngotItem ingotItem) {
+                    return ingotItem.getBorderColorForStack(stack);
+                }
+            }
+            if (tintIndex == 0) {
+                Item item = stack.m_41720_();
+                if (item instanceof ColoredSwordItem swordItem) {
+                    return swordItem.getBorderColorForStack(stack);
+                }
+            }
+            if (tintIndex == 0 && stack.m_41720_() instanceof ZippElytraItem) {
+                return 0x80C0FF;
+            }
+            if (tintIndex == 0 && stack.m_41720_() instanceof ColoredRailItem) {
+                return ColoredIngotItem.getColorForMetalAndSlot(stack);
+            }
+            return 0xFFFFFF;
+        };
+        // Items missing from this list never reach the handler. A new coloured item needs an entry
+        // here and a matching branch above.
+        event.register(coloredItemColor,
+                ModItems.COLORED_IRON_INGOT.get(),
+                ModItems.COLORED_GOLD_INGOT.get(),
+                ModItems.COLORED_COPPER_INGOT.get(),
+                ModItems.COLORED_NETHERITE_INGOT.get(),
+                ModItems.COLORED_IRON_SWORD.get(),
+                ModItems.COLORED_GOLD_SWORD.get(),
+                ModItems.COLORED_COPPER_SWORD.get(),
+                ModItems.COLORED_NETHERITE_SWORD.get(),
+                ModItems.COLORED_DIAMOND_SWORD.get(),
+                ModItems.COLORED_DIAMOND.get(),
+                ModItems.ZIPP_ELYTRA.get(),
+                ModItems.COLORED_IRON_RAIL.get(),
+                ModItems.COLORED_GOLD_RAIL.get(),
+                ModItems.COLORED_COPPER_RAIL.get(),
+                ModItems.COLORED_NETHERITE_RAIL.get());
+    }
+}
