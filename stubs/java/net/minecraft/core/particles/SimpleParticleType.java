@@ -1,0 +1,6 @@
+// Stand-in of the game (Minecraft 1.20.1 / Forge 47), not the real code.
+package net.minecraft.core.particles;
+
+public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
+    public SimpleParticleType(String name) { super(name); }
+}

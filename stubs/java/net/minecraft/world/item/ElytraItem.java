@@ -1,0 +1,6 @@
+// Stand-in of the game (Minecraft 1.20.1 / Forge 47), not the real code.
+package net.minecraft.world.item;
+
+public class ElytraItem extends Item {
+    public ElytraItem(Item.Properties properties) { super(properties); }
+}

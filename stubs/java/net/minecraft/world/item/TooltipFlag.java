@@ -1,0 +1,8 @@
+// Stand-in of the game (Minecraft 1.20.1 / Forge 47), not the real code.
+package net.minecraft.world.item;
+
+public interface TooltipFlag {
+    TooltipFlag NORMAL = () -> false;
+
+    boolean isAdvanced();
+}

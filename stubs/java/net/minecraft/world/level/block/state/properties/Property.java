@@ -1,0 +1,21 @@
+// Stand-in of the game (Minecraft 1.20.1 / Forge 47), not the real code.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.List;
+
+/** A named block-state property with its allowed values. */
+public abstract class Property<T extends Comparable<T>> {
+    private final String name;
+    private final Class<T> type;
+
+    protected Property(String name, Class<T> type) {
+        this.name = name;
+        this.type = type;
+    }
+
+    public String getName() { return name; }
+    public Class<T> getValueClass() { return type; }
+    public abstract List<T> getPossibleValues();
+
+    @Override public String toString() { return name; }
+}

@@ -1,0 +1,7 @@
+// Stand-in of the game (Minecraft 1.20.1 / Forge 47), not the real code.
+package net.minecraft.world.level.block.state.properties;
+
+public enum RailShape {
+    NORTH_SOUTH, EAST_WEST, ASCENDING_EAST, ASCENDING_WEST, ASCENDING_NORTH, ASCENDING_SOUTH,
+    SOUTH_EAST, SOUTH_WEST, NORTH_WEST, NORTH_EAST
+}
