@@ -124,6 +124,42 @@ public class VariousItemsMod {
 
                         // Elytra
                         output.m_246326_(ModItems.ZIPP_ELYTRA.get());
+
+                        // Joined items
+                        output.m_246326_(ModItems.COLORED_TORCH.get());
+                        output.m_246326_(ModItems.PEAK_STONE.get());
+                        output.m_246326_(ModItems.DRIFT_BLOCK.get());
+                        output.m_246326_(ModItems.ABYSSAL_VENT.get());
+                        output.m_246326_(ModItems.GEYSER_ACTIVATOR.get());
+                        output.m_246326_(ModItems.DETUNER.get());
+                        output.m_246326_(ModItems.RANDOM_DETUNER.get());
+                        output.m_246326_(ModItems.DRIFT_DETECTOR.get());
+                        output.m_246326_(ModItems.DRIFTABLE_BLOCK.get());
+                        output.m_246326_(ModItems.PURPLE_MOUNTAIN_BLOCK.get());
+                        output.m_246326_(ModItems.REDSTONE_READER.get());
+                        output.m_246326_(ModItems.SHADOW_SENSOR.get());
+                        output.m_246326_(ModItems.COLORED_INGOT_BLOCK.get());
+                        output.m_246326_(ModItems.STABLE_SAND.get());
+                        output.m_246326_(ModItems.STABLE_GRAVEL.get());
+                        output.m_246326_(ModItems.STABLE_WHITE_CONCRETE_POWDER.get());
+                        output.m_246326_(ModItems.STABLE_ORANGE_CONCRETE_POWDER.get());
+                        output.m_246326_(ModItems.STABLE_MAGENTA_CONCRETE_POWDER.get());
+                        output.m_246326_(ModItems.STABLE_LIGHT_BLUE_CONCRETE_POWDER.get());
+                        output.m_246326_(ModItems.STABLE_YELLOW_CONCRETE_POWDER.get());
+                        output.m_246326_(ModItems.STABLE_LIME_CONCRETE_POWDER.get());
+                        output.m_246326_(ModItems.STABLE_PINK_CONCRETE_POWDER.get());
+                        output.m_246326_(ModItems.STABLE_GRAY_CONCRETE_POWDER.get());
+                        output.m_246326_(ModItems.STABLE_LIGHT_GRAY_CONCRETE_POWDER.get());
+                        output.m_246326_(ModItems.STABLE_CYAN_CONCRETE_POWDER.get());
+                        output.m_246326_(ModItems.STABLE_PURPLE_CONCRETE_POWDER.get());
+                        output.m_246326_(ModItems.STABLE_BLUE_CONCRETE_POWDER.get());
+                        output.m_246326_(ModItems.STABLE_BROWN_CONCRETE_POWDER.get());
+                        output.m_246326_(ModItems.STABLE_GREEN_CONCRETE_POWDER.get());
+                        output.m_246326_(ModItems.STABLE_RED_CONCRETE_POWDER.get());
+                        output.m_246326_(ModItems.STABLE_BLACK_CONCRETE_POWDER.get());
+                        output.m_246326_(ModItems.PRAWO_JAZDY_BOAT.get());
+                        output.m_246326_(ModItems.PURPLE_MOUNTAIN.get());
+                        output.m_246326_(ModItems.SPACE_ELYTRA.get());
                     })
                     .m_257652_());
 
@@ -139,6 +175,7 @@ public class VariousItemsMod {
             ModBlocks.register(modEventBus);
             ModMenuTypes.register(modEventBus);
             ModRecipes.register(modEventBus);
+            ModEntities.register(modEventBus);
             CREATIVE_TABS.register(modEventBus);
 
             // Subscribes this instance's non-static event handlers to the game bus, which is

@@ -25,7 +25,7 @@ public class ColoredRailRecipe extends CustomRecipe {
     }
 
     @Override
-    public boolean matches(CraftingContainer container, Level level) {
+    public boolean m_5818_(CraftingContainer container, Level level) {
         boolean hasStick = false;
         boolean hasColoredIngot = false;
         int ironCount = 0;
@@ -55,7 +55,7 @@ public class ColoredRailRecipe extends CustomRecipe {
     }
 
     @Override
-    public ItemStack assemble(CraftingContainer container, RegistryAccess registryAccess) {
+    public ItemStack m_5874_(CraftingContainer container, RegistryAccess registryAccess) {
         // Find the colored ingot to determine metal type and color slot
         ColoredIngotItem ingotItem = null;
         int colorSlot = 0;

@@ -6,7 +6,6 @@ import com.valderel.variousitems.item.ColoredTorchItem;
 
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.Container;
 import net.minecraft.world.inventory.CraftingContainer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -21,7 +20,8 @@ public class ColoredTorchRecipe extends CustomRecipe {
         super(id, category);
     }
 
-    public boolean matches(CraftingContainer container, Level level) {
+    @Override
+    public boolean m_5818_(CraftingContainer container, Level level) {
         boolean hasIngot = false;
         boolean hasTorch = false;
 
@@ -46,7 +46,8 @@ public class ColoredTorchRecipe extends CustomRecipe {
         return hasIngot && hasTorch;
     }
 
-    public ItemStack assemble(CraftingContainer container, RegistryAccess registryAccess) {
+    @Override
+    public ItemStack m_5874_(CraftingContainer container, RegistryAccess registryAccess) {
         int color = 0xFFFFFF;
         boolean found = false;
         for (int i = 0; i < container.m_6643_(); i++) {
@@ -74,17 +75,5 @@ public class ColoredTorchRecipe extends CustomRecipe {
     @Override
     public RecipeSerializer<?> m_7707_() {
         return ModRecipes.COLORED_TORCH_SERIALIZER.get();
-    }
-
-    @Override
-    public ItemStack m_5874_(Container container, RegistryAccess access) {
-        // The cast requires a CraftingContainer; passing any other Container throws
-        // ClassCastException.
-        return assemble((CraftingContainer) container, access);
-    }
-
-    @Override
-    public boolean m_5818_(Container container, Level level) {
-        return matches((CraftingContainer) container, level);
     }
 }

@@ -19,6 +19,10 @@ public class ModRecipes {
             SERIALIZERS.register("colored_rail",
                     () -> new SimpleCraftingRecipeSerializer<>(ColoredRailRecipe::new));
 
+    public static final RegistryObject<SimpleCraftingRecipeSerializer<ColoredTorchRecipe>> COLORED_TORCH_SERIALIZER =
+            SERIALIZERS.register("colored_torch",
+                    () -> new SimpleCraftingRecipeSerializer<>(ColoredTorchRecipe::new));
+
     /**
      * Needs the mod event bus during construction. Without it nothing registers and
      * COLORED_RAIL_SERIALIZER.get() fails.
