@@ -89,7 +89,7 @@ public class AbyssalVentBlock extends Block {
 
     @Override
     public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState old, boolean moved) {
-        if (!level.f_46443_ && hasWaterAbove(level, pos)) {
+        if (!level.f_46443_ && !old.m_60713_(this) && hasWaterAbove(level, pos)) {
             level.m_186460_(pos, this, 20); // quick first check
         }
     }

@@ -14,9 +14,11 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.chunk.ChunkAccess;
 import net.minecraft.world.level.chunk.LevelChunk;
 import net.minecraft.world.level.chunk.LevelChunkSection;
 import net.minecraft.world.phys.AABB;
+import net.minecraftforge.fml.util.ObfuscationReflectionHelper;
 
 /**
  * Drift Block — moves upward one block per tick, swapping places with the block
@@ -109,7 +111,7 @@ public class DriftBlock extends Block {
     /**
      * Places {@code state} directly into the chunk section at {@code pos} without
      * triggering any block update or neighbour notification. Uses reflection into
-     * LevelChunk.sections to grow the array when pos.y is above the build height.
+     * ChunkAccess's section array (f_187612_) to grow it when pos.y is above the build height.
      *
      * @return true if the state was successfully placed, false on any error.
      */
@@ -169,7 +171,7 @@ public class DriftBlock extends Block {
 
             sections[idx] = null;
 
-            // Trim trailing nulls so chunk.sections is no longer than necessary.
+            // Trim trailing nulls so the section array is no longer than necessary.
             int firstAboveCeiling = chunk.m_151564_(ceiling);
             // Trimming stops at firstAboveCeiling, so in-bounds slots are never removed even when
             // null. For example, length 27 with slots 25 and 26 null and a bound of 24 leaves 25
@@ -243,12 +245,7 @@ public class DriftBlock extends Block {
 
     private static Field sectionsField() {
         if (!sectionsFieldInitialized) {
-            try {
-                sectionsField = LevelChunk.class.getDeclaredField("sections");
-                sectionsField.setAccessible(true);
-            } catch (NoSuchFieldException e) {
-                throw new RuntimeException("LevelChunk.sections field not found", e);
-            }
+            sectionsField = ObfuscationReflectionHelper.findField(ChunkAccess.class, "f_187612_");
             sectionsFieldInitialized = true;
         }
         return sectionsField;

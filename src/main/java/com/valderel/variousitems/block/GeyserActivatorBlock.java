@@ -94,7 +94,7 @@ public class GeyserActivatorBlock extends Block {
 
     @Override
     public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean moving) {
-        if (!level.f_46443_ && hasWaterAbove(level, pos)) {
+        if (!level.f_46443_ && !oldState.m_60713_(this) && hasWaterAbove(level, pos)) {
             level.m_186460_(pos, this, 20);
         }
     }

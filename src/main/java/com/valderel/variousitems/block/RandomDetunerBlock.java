@@ -34,7 +34,7 @@ public class RandomDetunerBlock extends Block {
     @Override
     public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean movedByPiston) {
         // Pushed blocks keep their variant; only a fresh placement rerolls it.
-        if (!level.f_46443_ && !movedByPiston) {
+        if (!level.f_46443_ && !movedByPiston && !oldState.m_60713_(this)) {
             // Bound 5 matches the VARIANT range and the MULTIPLIERS length.
             int variant = level.f_46441_.m_188503_(5);
             level.m_7731_(pos, state.m_61124_(VARIANT, variant), 3);

@@ -3,6 +3,7 @@ package com.valderel.variousitems.block;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.LightLayer;
 import net.minecraft.world.level.block.Block;
@@ -34,6 +35,17 @@ public class ShadowSensorBlock extends Block {
     @Override
     public boolean m_7899_(BlockState state) {
         return true;
+    }
+
+    /** A change just above can move the signal, so the blocks around are told, as a source must. */
+    @Override
+    public void m_6861_(BlockState state, Level level, BlockPos pos, Block block, BlockPos fromPos, boolean moving) {
+        if (level.f_46443_ || !fromPos.equals(pos.m_7494_())) return;
+        for (Direction d : Direction.values()) {
+            BlockPos n = pos.m_121945_(d);
+            BlockState ns = level.m_8055_(n);
+            ns.m_60734_().m_6861_(ns, level, n, this, pos, moving);
+        }
     }
 
     private static int getShadowSignal(BlockGetter level, BlockPos pos) {
