@@ -14,6 +14,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -62,7 +63,7 @@ public class AntiGravityBlockItem extends Item {
             return InteractionResult.SUCCESS;
         }
 
-        BlockState state = targetBlock.m_49966_();
+        BlockState state = targetBlock.m_5573_(new BlockPlaceContext(context));
         level.m_7731_(target, state, 2 | 16);
 
         SoundType sound = targetBlock.m_49962_(state);
