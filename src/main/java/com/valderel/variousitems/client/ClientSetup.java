@@ -1,23 +1,32 @@
 package com.valderel.variousitems.client;
 
+import com.valderel.variousitems.ModBlocks;
+import com.valderel.variousitems.ModEntities;
 import com.valderel.variousitems.ModItems;
 import com.valderel.variousitems.ModMenuTypes;
+import com.valderel.variousitems.block.ColoredIngotBlock;
+import com.valderel.variousitems.block.RedstoneReaderBlock;
 import com.valderel.variousitems.ingotupgrader.ColoredIngotItem;
 import com.valderel.variousitems.ingotupgrader.ColoredSwordItem;
+import com.valderel.variousitems.item.ColoredIngotBlockItem;
 import com.valderel.variousitems.item.ColoredRailItem;
+import com.valderel.variousitems.item.ColoredTorchItem;
 import com.valderel.variousitems.item.ZippElytraItem;
 
+import net.minecraft.client.color.block.BlockColor;
 import net.minecraft.client.color.item.ItemColor;
 import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraft.client.renderer.entity.BoatRenderer;
 import net.minecraft.world.item.Item;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RegisterColorHandlersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 
 /**
- * Both handled events fire on the mod bus, and only on the client.
+ * All handled events fire on the mod bus, and only on the client.
  */
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class ClientSetup {
@@ -55,6 +64,12 @@ public class ClientSetup {
             if (tintIndex == 0 && stack.m_41720_() instanceof ColoredRailItem) {
                 return ColoredIngotItem.getColorForMetalAndSlot(stack);
             }
+            if (tintIndex == 0 && stack.m_41720_() instanceof ColoredTorchItem) {
+                return ColoredTorchItem.getColorForStack(stack);
+            }
+            if (tintIndex == 0 && stack.m_41720_() instanceof ColoredIngotBlockItem) {
+                return ColoredIngotBlock.colorForStack(stack);
+            }
             return 0xFFFFFF;
         };
         // Items missing from this list never reach the handler. A new coloured item needs an entry
@@ -64,6 +79,7 @@ public class ClientSetup {
                 ModItems.COLORED_GOLD_INGOT.get(),
                 ModItems.COLORED_COPPER_INGOT.get(),
                 ModItems.COLORED_NETHERITE_INGOT.get(),
+                ModItems.COLORED_DIAMOND_INGOT.get(),
                 ModItems.COLORED_IRON_SWORD.get(),
                 ModItems.COLORED_GOLD_SWORD.get(),
                 ModItems.COLORED_COPPER_SWORD.get(),
@@ -74,6 +90,29 @@ public class ClientSetup {
                 ModItems.COLORED_IRON_RAIL.get(),
                 ModItems.COLORED_GOLD_RAIL.get(),
                 ModItems.COLORED_COPPER_RAIL.get(),
-                ModItems.COLORED_NETHERITE_RAIL.get());
+                ModItems.COLORED_NETHERITE_RAIL.get(),
+                ModItems.COLORED_TORCH.get(),
+                ModItems.COLORED_INGOT_BLOCK.get());
+    }
+
+    @SubscribeEvent
+    public static void registerBlockColors(RegisterColorHandlersEvent.Block event) {
+        // As for items, only tint layer 0 is coloured and every other layer gets 0xFFFFFF.
+        BlockColor coloredBlockColor = (state, level, pos, tintIndex) -> {
+            if (tintIndex == 0 && state.m_60734_() instanceof ColoredIngotBlock) {
+                return ColoredIngotBlock.colorForState(state);
+            }
+            if (tintIndex == 0 && state.m_60734_() instanceof RedstoneReaderBlock) {
+                return RedstoneReaderBlock.colorForPower(state.m_61143_(RedstoneReaderBlock.POWER));
+            }
+            return 0xFFFFFF;
+        };
+        event.register(coloredBlockColor, ModBlocks.COLORED_INGOT_BLOCK.get(), ModBlocks.REDSTONE_READER.get());
+    }
+
+    @SubscribeEvent
+    public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
+        // The boat is drawn by the game's boat renderer, without a chest.
+        event.registerEntityRenderer(ModEntities.PRAWO_JAZDY_BOAT.get(), context -> new BoatRenderer(context, false));
     }
 }
