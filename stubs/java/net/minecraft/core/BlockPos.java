@@ -14,7 +14,6 @@ public class BlockPos extends Vec3i {
     public BlockPos m_7494_() { return m_6630_(1); }
     public BlockPos m_7495_() { return m_6630_(-1); }
     public BlockPos m_6630_(int n) { return m_7918_(0, n, 0); }
-    public BlockPos immutable() { return new BlockPos(x, y, z); }
 
     public static class MutableBlockPos extends BlockPos {
         public MutableBlockPos() { super(0, 0, 0); }

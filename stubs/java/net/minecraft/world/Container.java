@@ -1,7 +1,6 @@
 // Stand-in of the game (Minecraft 1.20.1 / Forge 47), not the real code.
 package net.minecraft.world;
 
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public interface Container {
@@ -13,5 +12,4 @@ public interface Container {
     void m_6596_();
 
     default int m_6893_() { return 64; }
-    default boolean m_6542_(Player player) { return true; }
 }

@@ -19,9 +19,6 @@ public class ServerLevel extends Level {
     private long gameTime;
 
     public ServerLevel(ResourceKey<Level> dimension) { super(dimension, false); }
-
-    public long getGameTime() { return gameTime; }
-
     /** At most one pending tick per block and position; a second request while one waits is dropped. */
     @Override
     public void m_186460_(BlockPos pos, Block block, int delay) {
@@ -31,11 +28,6 @@ public class ServerLevel extends Level {
         }
         scheduled.add(new ScheduledTick(at, block, gameTime + delay));
     }
-
-    public boolean hasScheduledTick(BlockPos pos, Block block) {
-        return scheduled.stream().anyMatch(t -> t.pos.equals(pos) && t.block == block);
-    }
-
     /** One game tick: due block ticks (where that block is still there), then every entity. */
     public void tick() {
         gameTime++;

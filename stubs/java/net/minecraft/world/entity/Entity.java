@@ -22,7 +22,6 @@ public class Entity {
         this.level = level;
     }
 
-    public EntityType<?> m_6095_() { return type; }
     public Level m_9236_() { return level; }
 
     public double m_20185_() { return x; }

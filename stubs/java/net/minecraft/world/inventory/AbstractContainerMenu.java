@@ -104,7 +104,6 @@ public abstract class AbstractContainerMenu {
     }
 
     public ItemStack getCarried() { return carried; }
-    public void setCarried(ItemStack stack) { carried = stack; }
 
     /**
      * A left click on a slot. With an empty cursor it picks the slot's stack up where the slot lets

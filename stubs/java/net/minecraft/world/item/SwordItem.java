@@ -4,16 +4,13 @@ package net.minecraft.world.item;
 public class SwordItem extends Item {
     private final Tier tier;
     private final float attackDamage;
-    private final float attackSpeed;
 
     public SwordItem(Tier tier, int attackDamageModifier, float attackSpeedModifier, Item.Properties properties) {
         super(properties.defaultDurability(tier.m_6609_()));
         this.tier = tier;
         this.attackDamage = attackDamageModifier + tier.m_6631_();
-        this.attackSpeed = attackSpeedModifier;
     }
 
     public Tier m_43314_() { return tier; }
     public float m_43299_() { return attackDamage; }
-    public float getAttackSpeed() { return attackSpeed; }
 }

@@ -17,7 +17,6 @@ public abstract class Screen {
 
     protected Screen(Component title) { this.title = title; }
 
-    public Component getTitle() { return title; }
 
     /** The host shows the screen at this size (GUI pixels). */
     public final void init(Minecraft minecraft, int width, int height) {

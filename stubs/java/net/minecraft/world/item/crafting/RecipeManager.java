@@ -81,8 +81,6 @@ public class RecipeManager {
         }
     }
 
-    public Optional<Recipe<?>> byKey(ResourceLocation id) { return Optional.ofNullable(recipes.get(id)); }
-
     /** The first crafting recipe (by id) that matches the grid. */
     public Optional<CraftingRecipe> getRecipeFor(CraftingContainer grid, Level level) {
         for (Recipe<?> recipe : recipes.values()) {

@@ -15,14 +15,9 @@ import net.minecraft.world.level.block.state.properties.RailShape;
 public class PoweredRailBlock extends BaseRailBlock {
     public static final BooleanProperty f_55215_ = BooleanProperty.m_61465_("powered");
 
-    private final boolean isActivator;
-
     public PoweredRailBlock(BlockBehaviour.Properties properties, boolean isActivator) {
         super(properties);
-        this.isActivator = isActivator;
     }
-
-    public boolean isActivatorRail() { return isActivator; }
 
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {

@@ -5,7 +5,6 @@ public abstract class ChunkAccess {
     /** One section per 16 blocks of height, lowest first. */
     protected final LevelChunkSection[] f_187612_;
     private final int minSection;
-    private boolean unsaved;
 
     protected ChunkAccess(int minY, int height) {
         this.minSection = minY >> 4;
@@ -13,6 +12,6 @@ public abstract class ChunkAccess {
     }
 
     public int m_151564_(int y) { return (y >> 4) - minSection; }
-    public void m_8092_(boolean unsaved) { this.unsaved = unsaved; }
-    public boolean isUnsaved() { return unsaved; }
+    /** Nothing is saved here, so there is nothing to mark. */
+    public void m_8092_(boolean unsaved) {}
 }

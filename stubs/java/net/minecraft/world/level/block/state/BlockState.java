@@ -34,8 +34,6 @@ public class BlockState {
         return owner.getStateDefinition().get(changed);
     }
 
-    public boolean hasProperty(Property<?> property) { return values.containsKey(property); }
-
     public Block m_60734_() { return owner; }
     public boolean m_60713_(Block block) { return owner == block; }
     public boolean m_60795_() { return owner.isAir(); }

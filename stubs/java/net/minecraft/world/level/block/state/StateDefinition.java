@@ -31,8 +31,6 @@ public class StateDefinition<O, S> {
         return get(values);
     }
 
-    public List<Property<?>> getProperties() { return properties; }
-
     public S get(Map<Property<?>, Comparable<?>> values) {
         return states.computeIfAbsent(Collections.unmodifiableMap(new LinkedHashMap<>(values)), v -> factory.apply(owner, v));
     }
