@@ -4,14 +4,10 @@ package net.minecraft.world.item;
 import net.minecraft.core.Direction;
 import net.minecraft.world.level.block.Block;
 
+/** A block item with a wall variant; here it places the standing block only. */
 public class StandingAndWallBlockItem extends BlockItem {
-    private final Block wallBlock;
-    private final Direction attachmentDirection;
-
     public StandingAndWallBlockItem(Block block, Block wallBlock, Item.Properties properties, Direction attachmentDirection) {
         super(block, properties);
-        this.wallBlock = wallBlock;
-        this.attachmentDirection = attachmentDirection;
         BY_BLOCK.putIfAbsent(wallBlock, this);
     }
 }
