@@ -101,8 +101,6 @@ public abstract class Level implements LevelAccessor {
         return true;
     }
 
-    public boolean m_46597_(BlockPos pos, BlockState state) { return m_7731_(pos, state, 3); }
-
     /** Block ticks run on the server only; see ServerLevel. */
     @Override
     public void m_186460_(BlockPos pos, Block block, int delay) {}

@@ -18,7 +18,6 @@ import java.util.stream.Stream;
 
 import net.minecraft.client.StandInClient;
 import net.minecraft.locale.Language;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.EntityTypes;
 import net.minecraft.world.item.CreativeModeTab;

@@ -96,7 +96,7 @@ class ClientTest {
     private static IngotUpgraderMenu openUpgraderOverGold() {
         var world = StandInLauncher.load().overworld();
         BlockPos pos = new BlockPos(0, 70, 0);
-        world.m_46597_(pos, ModBlocks.INGOT_UPGRADER.get().m_49966_());
+        world.m_7731_(pos, ModBlocks.INGOT_UPGRADER.get().m_49966_(), 3);
         BlockState state = world.m_8055_(pos);
         state.m_60734_().m_6227_(state, world, pos, player, InteractionHand.MAIN_HAND,
                 new BlockHitResult(Vec3.f_82478_, Direction.UP, pos, false));
