@@ -131,6 +131,10 @@ class TickingBlocksTest {
         assertEquals(67, p.m_20186_());
         game.tickServer(4);
         assertTrue(is(b.m_6630_(3), ModBlocks.DRIFTABLE_BLOCK.get()), "waits under stone");
+        // The drift block climbed with it: one drift block in the column, right under it.
+        assertTrue(is(b.m_6630_(2), ModBlocks.DRIFT_BLOCK.get()));
+        assertFalse(is(b, ModBlocks.DRIFT_BLOCK.get()) || is(b.m_7494_(), ModBlocks.DRIFT_BLOCK.get()));
+        assertEquals(68, p.m_20186_());
 
         // Once the drift block under it is gone it stays put.
         BlockPos gone = b.m_7918_(2, 0, 0);

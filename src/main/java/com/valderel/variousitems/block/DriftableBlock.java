@@ -96,10 +96,11 @@ public class DriftableBlock extends Block {
             }
         }
 
-        // Move this block one step up, then fill the vacated position with the
-        // drift block's state.
+        // Move this block one step up and the drift block into the position it vacates; the
+        // drift block's old position takes what was above, as DriftBlock fills the spot it leaves.
         level.m_7731_(above, state, 3);
         level.m_7731_(pos, belowState, 3);
+        level.m_7731_(below, aboveState, 3);
         // Since pos now holds the drift block's state, the block at above rests on it, and the
         // next tick keeps climbing.
         level.m_186460_(above, this, 1);
