@@ -111,6 +111,23 @@ class WorldItemsTest {
         assertSame(Blocks.f_50516_.m_284356_(), stable.getMapColor(state, level, placed, null));
     }
 
+    @Test
+    void antiGravityStateIsWorkedOutWhereTheCopyLands() {
+        Player player = holding(ModItems.STABLE_YELLOW_CONCRETE_POWDER.get(), 2);
+        // used on tall grass: the copy lands above it, and only water beside that spot counts
+        BlockPos dry = ground(1130, 0).m_7494_();
+        level.m_7731_(dry, Blocks.f_50359_.m_49966_(), 3);
+        level.m_7731_(dry.m_121945_(Direction.EAST), Blocks.f_49990_.m_49966_(), 3);
+        player.useItemOn(dry, Direction.UP);
+        assertSame(ModBlocks.STABLE_YELLOW_CONCRETE_POWDER.get(), level.m_8055_(dry.m_7494_()).m_60734_());
+
+        BlockPos wet = ground(1140, 0).m_7494_();
+        level.m_7731_(wet, Blocks.f_50359_.m_49966_(), 3);
+        level.m_7731_(wet.m_7494_().m_121945_(Direction.EAST), Blocks.f_49990_.m_49966_(), 3);
+        player.useItemOn(wet, Direction.UP);
+        assertSame(Blocks.f_50494_, level.m_8055_(wet.m_7494_()).m_60734_());
+    }
+
     private Player lookingDownAt(BlockPos target) {
         Player player = holding(ModItems.PRAWO_JAZDY_BOAT.get(), 1);
         player.m_6034_(target.m_123341_() + 0.5, target.m_123342_() + 1, target.m_123343_() - 1.5);

@@ -20,6 +20,8 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 
 import org.joml.Vector3f;
 
@@ -63,7 +65,10 @@ public class AntiGravityBlockItem extends Item {
             return InteractionResult.SUCCESS;
         }
 
-        BlockState state = targetBlock.m_5573_(new BlockPlaceContext(context));
+        // The placement state is worked out for target, the position written, not the clicked block.
+        BlockState state = targetBlock.m_5573_(new BlockPlaceContext(level, player, context.m_43724_(), stack,
+                new BlockHitResult(new Vec3(target.m_123341_() + 0.5, target.m_123342_() + 0.5, target.m_123343_() + 0.5),
+                        face, target, false)));
         level.m_7731_(target, state, 2 | 16);
 
         SoundType sound = targetBlock.m_49962_(state);
