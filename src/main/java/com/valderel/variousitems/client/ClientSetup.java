@@ -11,6 +11,7 @@ import com.valderel.variousitems.ingotupgrader.ColoredSwordItem;
 import com.valderel.variousitems.item.ColoredIngotBlockItem;
 import com.valderel.variousitems.item.ColoredRailItem;
 import com.valderel.variousitems.item.ColoredTorchItem;
+import com.valderel.variousitems.item.SpaceElytraItem;
 import com.valderel.variousitems.item.ZippElytraItem;
 
 import net.minecraft.client.color.block.BlockColor;
@@ -61,6 +62,9 @@ public class ClientSetup {
             if (tintIndex == 0 && stack.m_41720_() instanceof ZippElytraItem) {
                 return 0x80C0FF;
             }
+            if (tintIndex == 0 && stack.m_41720_() instanceof SpaceElytraItem) {
+                return SpaceElytraItem.COLOR;
+            }
             if (tintIndex == 0 && stack.m_41720_() instanceof ColoredRailItem) {
                 return ColoredIngotItem.getColorForMetalAndSlot(stack);
             }
@@ -87,6 +91,7 @@ public class ClientSetup {
                 ModItems.COLORED_DIAMOND_SWORD.get(),
                 ModItems.COLORED_DIAMOND.get(),
                 ModItems.ZIPP_ELYTRA.get(),
+                ModItems.SPACE_ELYTRA.get(),
                 ModItems.COLORED_IRON_RAIL.get(),
                 ModItems.COLORED_GOLD_RAIL.get(),
                 ModItems.COLORED_COPPER_RAIL.get(),

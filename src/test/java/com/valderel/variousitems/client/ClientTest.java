@@ -69,6 +69,8 @@ class ClientTest {
         assertEquals(0x80D0FF, tint(slotted(new ItemStack(ModItems.COLORED_DIAMOND_INGOT.get()), 1), 0));
         assertEquals(0xC8A830, tint(slotted(new ItemStack(ModItems.COLORED_COPPER_RAIL.get()), 2), 0));
         assertEquals(0x80C0FF, tint(new ItemStack(ModItems.ZIPP_ELYTRA.get()), 0));
+        assertEquals(0x402060, tint(new ItemStack(ModItems.SPACE_ELYTRA.get()), 0));
+        assertEquals(0xFFFFFF, tint(new ItemStack(ModItems.SPACE_ELYTRA.get()), 1));
         ItemStack torch = new ItemStack(ModItems.COLORED_TORCH.get());
         ColoredTorchItem.setColor(torch, 0x123456);
         assertEquals(0x123456, tint(torch, 0));
