@@ -9,7 +9,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -177,10 +176,6 @@ public class VariousItemsMod {
             ModRecipes.register(modEventBus);
             ModEntities.register(modEventBus);
             CREATIVE_TABS.register(modEventBus);
-
-            // Subscribes this instance's non-static event handlers to the game bus, which is
-            // separate from the mod bus used above.
-            MinecraftForge.EVENT_BUS.register(this);
 
             LOGGER.info("Various Items Mod initialized!");
         } catch (Throwable t) {

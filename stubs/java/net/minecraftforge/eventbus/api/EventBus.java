@@ -12,8 +12,10 @@ import java.util.function.Consumer;
 public class EventBus implements IEventBus {
     private final List<Listener> listeners = new ArrayList<>();
 
+    /** As the game's bus, refuses a target that has no @SubscribeEvent method of its kind. */
     @Override
     public void register(Object target) {
+        int before = listeners.size();
         boolean isClass = target instanceof Class<?>;
         Class<?> type = isClass ? (Class<?>) target : target.getClass();
         for (Method m : type.getMethods()) {
@@ -34,6 +36,7 @@ public class EventBus implements IEventBus {
                 }
             }));
         }
+        if (listeners.size() == before) throw new IllegalArgumentException(type + " has no @SubscribeEvent methods, but register was called anyway");
     }
 
     @Override
