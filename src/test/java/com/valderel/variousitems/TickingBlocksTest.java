@@ -143,6 +143,13 @@ class TickingBlocksTest {
         set(gone, Blocks.f_50069_);
         game.tickServer(3);
         assertTrue(is(gone.m_7494_(), ModBlocks.DRIFTABLE_BLOCK.get()));
+
+        // At the build height the write above fails, and it stays on its drift block.
+        BlockPos top = new BlockPos(4000, 318, 800);
+        place(top, ModItems.DRIFT_BLOCK.get());
+        place(top.m_7494_(), ModItems.DRIFTABLE_BLOCK.get());
+        game.tickServer(2);
+        assertTrue(is(top.m_7494_(), ModBlocks.DRIFTABLE_BLOCK.get()) && is(top, ModBlocks.DRIFT_BLOCK.get()));
     }
 
     @Test

@@ -19,8 +19,8 @@ import net.minecraft.world.phys.AABB;
  * A block that climbs one step per tick while it rests on a drift block. Entities
  * riding on top are lifted with it, just like {@link DriftBlock}.
  *
- * Unlike DriftBlock itself, this class has no ceiling handling: it simply waits
- * while the block above is not air or replaceable.
+ * Unlike DriftBlock itself, this class does not pass the ceiling: it simply waits
+ * while the block above is not air or replaceable, and stops at the build height.
  */
 public class DriftableBlock extends Block {
 
@@ -98,7 +98,8 @@ public class DriftableBlock extends Block {
 
         // Move this block one step up and the drift block into the position it vacates; the
         // drift block's old position takes what was above, as DriftBlock fills the spot it leaves.
-        level.m_7731_(above, state, 3);
+        // Where above can't be written (past the build height) nothing moves and the climb ends.
+        if (!level.m_7731_(above, state, 3)) return;
         level.m_7731_(pos, belowState, 3);
         level.m_7731_(below, aboveState, 3);
         // Since pos now holds the drift block's state, the block at above rests on it, and the
