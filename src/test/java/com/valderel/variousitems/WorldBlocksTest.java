@@ -71,14 +71,13 @@ class WorldBlocksTest {
         int before = level.sounds.size();
         level.m_7731_(p.m_7495_(), note(5), 3);
         assertEquals(before, level.sounds.size(), "no signal, no note");
-        // A shaded sensor beside the note block gives it a signal; the note block then changes.
-        place(p.m_7495_().m_7918_(1, 0, 0), ModItems.SHADOW_SENSOR.get());
+        // A shaded sensor placed beside the note block gives it a signal; the note block marks itself powered.
         set(p.m_7918_(1, 0, 0), Blocks.f_50069_);
-        level.m_7731_(p.m_7495_(), note(18), 3);
+        place(p.m_7495_().m_7918_(1, 0, 0), ModItems.SHADOW_SENSOR.get());
         assertEquals(before + 1, level.sounds.size());
-        assertEquals(pitch(18), lastSound().pitch(), 1e-5);
-        // A held signal (the note block marked powered) does not replay it.
-        level.m_7731_(p.m_7495_(), note(18).m_61124_(NoteBlock.f_55012_, true), 3);
+        assertEquals(pitch(5), lastSound().pitch(), 1e-5);
+        // A held signal does not replay it.
+        set(p.m_7495_().m_7918_(-1, 0, 0), Blocks.f_50069_);
         assertEquals(before + 1, level.sounds.size());
     }
 

@@ -76,11 +76,13 @@ public class ColoredIngotBlock extends Block {
         if (!neighbourPos.equals(pos.m_7495_())) return;
 
         BlockState below = level.m_8055_(neighbourPos);
-        // Per the comment above, these checks pick the update in which a signal starts, so a held
-        // signal does not replay the note.
+        // Per the comment above, these checks pick the update in which a signal starts: the note
+        // block has just marked itself powered and is the block that changed, so a held signal
+        // does not replay the note.
         if (below.m_60713_(Blocks.f_50065_)
+                && neighbourBlock == Blocks.f_50065_
                 && level.m_276867_(neighbourPos)
-                && !below.m_61143_(NoteBlock.f_55012_)) {
+                && below.m_61143_(NoteBlock.f_55012_)) {
             int note = below.m_61143_(NoteBlock.f_55013_);
             NoteBlockInstrument inst =
                     below.m_61143_(NoteBlock.f_55011_);

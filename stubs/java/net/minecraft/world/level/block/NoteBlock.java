@@ -31,6 +31,18 @@ public class NoteBlock extends Block {
     }
 
     /**
+     * As the game's: when its signal starts or stops it writes POWERED (which tells the neighbours),
+     * playing first when it starts and the space above is air.
+     */
+    @Override
+    public void m_6861_(BlockState state, Level level, BlockPos pos, Block block, BlockPos fromPos, boolean moving) {
+        boolean powered = level.m_276867_(pos);
+        if (powered == state.m_61143_(f_55012_)) return;
+        if (powered && level.m_8055_(pos.m_7494_()).m_60795_()) play(level, pos);
+        level.m_7731_(pos, state.m_61124_(f_55012_, powered), 3);
+    }
+
+    /**
      * The note block at pos plays: posts NoteBlockEvent.Play on the game bus, then plays the vanilla
      * note (pitch 2^((note - 12) / 12)) unless the event was cancelled. False when it was.
      */
