@@ -140,6 +140,12 @@ class WorldBlocksTest {
         game.tickServer(3);
         assertTrue(level.m_8055_(d.m_6630_(2)).m_60713_(ModBlocks.DRIFT_BLOCK.get()));
         assertEquals(0, level.m_277185_(d.m_7918_(1, 0, 0), Direction.EAST));
+        // One rising in a corner column sends it no update; its poll finds it.
+        BlockPos c = new BlockPos(200, 64, 20);
+        place(c, ModItems.DRIFT_DETECTOR.get());
+        place(c.m_7918_(1, -2, 1), ModItems.DRIFT_BLOCK.get());
+        game.tickServer(2);
+        assertEquals(15, level.m_277185_(c, Direction.EAST));
     }
 
     @Test

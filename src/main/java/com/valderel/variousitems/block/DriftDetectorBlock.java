@@ -93,13 +93,9 @@ public class DriftDetectorBlock extends Block {
             level.m_7731_(pos, state.m_61124_(POWERED, found), 3);
         }
 
-        // Keep polling while a drift block is nearby; otherwise no further tick is
-        // queued and only placement or neighbour updates trigger a new check.
-        if (found) {
-            // Polling every 2 ticks catches a drift block that leaves a position which is not a
-            // direct neighbour of this block.
-            level.m_186460_(pos, this, 2);
-        }
+        // Keep polling whether or not a drift block is nearby: every 2 ticks catches one that
+        // enters or leaves a position which is not a direct neighbour of this block.
+        level.m_186460_(pos, this, 2);
     }
 
     @Override
