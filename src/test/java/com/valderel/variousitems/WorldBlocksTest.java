@@ -165,8 +165,12 @@ class WorldBlocksTest {
     void shadowSensorSignalsWhenShaded() {
         BlockPos s = new BlockPos(300, 64, 20);
         place(s, ModItems.SHADOW_SENSOR.get());
+        place(s.m_7918_(1, 0, 0), ModItems.REDSTONE_READER.get());
         assertEquals(0, level.m_277185_(s, Direction.NORTH));
         set(s.m_6630_(5), Blocks.f_50069_);
         assertEquals(15, level.m_277185_(s, Direction.NORTH));
+        // Shading from higher up sends the reader beside it no update; the sensor's poll does.
+        game.tickServer(20);
+        assertEquals(15, level.m_8055_(s.m_7918_(1, 0, 0)).m_61143_(RedstoneReaderBlock.POWER));
     }
 }

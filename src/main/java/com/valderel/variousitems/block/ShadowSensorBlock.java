@@ -2,6 +2,8 @@ package com.valderel.variousitems.block;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
@@ -46,6 +48,18 @@ public class ShadowSensorBlock extends Block {
             BlockState ns = level.m_8055_(n);
             ns.m_60734_().m_6861_(ns, level, n, this, pos, moving);
         }
+    }
+
+    /** Sky light above can change with no update here, so the sensor tells the blocks around once a second. */
+    @Override
+    public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean moving) {
+        if (!level.f_46443_) level.m_186460_(pos, this, 20);
+    }
+
+    @Override
+    public void m_213897_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
+        m_6861_(state, level, pos, this, pos.m_7494_(), false);
+        level.m_186460_(pos, this, 20);
     }
 
     private static int getShadowSignal(BlockGetter level, BlockPos pos) {
