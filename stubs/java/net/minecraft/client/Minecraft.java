@@ -6,6 +6,7 @@ import java.util.Map;
 
 import javax.annotation.Nullable;
 
+import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.BufferUploader;
 import com.mojang.blaze3d.vertex.PoseStack;
 
@@ -81,13 +82,17 @@ public class Minecraft {
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, f_91074_));
     }
 
-    /** One frame of the level: forgets the last frame's draws, then posts each stage in order. */
+    /** The level's projection: 70 degrees of view over the window, near plane 0.05, far 1024. */
+    public static final Matrix4f PROJECTION = new Matrix4f().perspective((float) Math.toRadians(70), 854f / 480f, 0.05f, 1024f);
+
+    /** One frame of the level: forgets the last frame's draws, sets the level's projection, then posts each stage in order. */
     public void renderFrame() {
         BufferUploader.DRAWN.clear();
+        RenderSystem.setProjectionMatrix(PROJECTION, RenderSystem.getVertexSorting());
         for (RenderLevelStageEvent.Stage stage : RenderLevelStageEvent.Stage.values()) renderStage(stage);
     }
 
     public void renderStage(RenderLevelStageEvent.Stage stage) {
-        MinecraftForge.EVENT_BUS.post(new RenderLevelStageEvent(stage, new PoseStack(), new Matrix4f(), camera));
+        MinecraftForge.EVENT_BUS.post(new RenderLevelStageEvent(stage, new PoseStack(), new Matrix4f(RenderSystem.getProjectionMatrix()), camera));
     }
 }

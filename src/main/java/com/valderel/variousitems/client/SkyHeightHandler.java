@@ -7,6 +7,7 @@ import com.mojang.blaze3d.vertex.DefaultVertexFormat;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.Tesselator;
 import com.mojang.blaze3d.vertex.VertexFormat;
+import com.mojang.blaze3d.vertex.VertexSorting;
 
 import net.minecraft.client.Camera;
 import net.minecraft.client.Minecraft;
@@ -69,7 +70,11 @@ public class SkyHeightHandler {
         RenderSystem.depthMask(false);
         RenderSystem.setShader(GameRenderer::m_172811_);
 
-        // Draw a fullscreen black quad near the far depth without writing depth.
+        // Draw a fullscreen black quad near the far depth without writing depth. Its corners are
+        // screen coordinates, so it is drawn with no projection, and the level's is put back after.
+        Matrix4f levelProjection = RenderSystem.getProjectionMatrix();
+        VertexSorting sorting = RenderSystem.getVertexSorting();
+        RenderSystem.setProjectionMatrix(new Matrix4f(), sorting);
         Tesselator tesselator = Tesselator.m_85913_();
         BufferBuilder buffer = tesselator.m_85915_();
         buffer.m_166779_(VertexFormat.Mode.QUADS, DefaultVertexFormat.f_85815_);
@@ -79,6 +84,7 @@ public class SkyHeightHandler {
         buffer.m_5483_( 1,  1, z).m_85950_(0, 0, 0, alpha).m_5752_();
         buffer.m_5483_( 1, -1, z).m_85950_(0, 0, 0, alpha).m_5752_();
         BufferUploader.m_231202_(buffer.m_231175_());
+        RenderSystem.setProjectionMatrix(levelProjection, sorting);
 
         // Restores depth writes and disables blending so later stages render with the usual state.
         RenderSystem.depthMask(true);

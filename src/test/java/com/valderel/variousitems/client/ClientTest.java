@@ -36,6 +36,7 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.event.RenderLevelStageEvent.Stage;
 import net.minecraftforge.fml.loading.StandInLauncher;
 
+import org.joml.Vector4f;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
@@ -197,8 +198,12 @@ class ClientTest {
         assertEquals(4, quad.buffer().vertices().size());
         for (BufferBuilder.Vertex v : quad.buffer().vertices()) {
             assertEquals(List.of(0f, 0f, 0f, 0.6f), List.of(v.red(), v.green(), v.blue(), v.alpha()));
+            // Each corner lands on screen under the projection it is drawn with.
+            Vector4f clip = quad.projection().transform(new Vector4f((float) v.x(), (float) v.y(), (float) v.z(), 1));
+            assertTrue(clip.w > 0 && Math.abs(clip.x) <= clip.w && Math.abs(clip.y) <= clip.w && Math.abs(clip.z) <= clip.w, clip::toString);
         }
         assertTrue(RenderSystem.isDepthMaskEnabled() && !RenderSystem.isBlendEnabled());
+        assertEquals(Minecraft.PROJECTION, RenderSystem.getProjectionMatrix());
         BufferUploader.DRAWN.clear();
         mc.renderStage(Stage.AFTER_SKY);
         assertEquals(1, BufferUploader.DRAWN.size());
