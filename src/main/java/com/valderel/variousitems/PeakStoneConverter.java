@@ -32,9 +32,11 @@ public class PeakStoneConverter {
 
     @SubscribeEvent
     public static void onLevelLoad(LevelEvent.Load event) {
-        // Cache the overworld level reference so queued columns can be processed
+        // Cache the overworld level reference so queued columns can be processed; columns still
+        // queued for a world loaded before belong to that one and are dropped.
         if (event.getLevel() instanceof ServerLevel sl
                 && sl.m_46472_() == Level.f_46428_) {
+            pending.clear();
             targetLevel = sl;
         }
     }

@@ -8,6 +8,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.particles.DustParticleOptions;
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
@@ -84,14 +85,15 @@ public class AntiGravityBlockItem extends Item {
         float g = ((packed >> 8) & 0xFF) / 255.0f;
         float b = (packed & 0xFF) / 255.0f;
         // Each offset is (random - 0.5) * 0.8 from the block centre, so a draw in [0,1) lands
-        // within 0.4 of it. Velocities use 0.04, so each axis stays within 0.02.
+        // within 0.4 of it. Velocities use 0.04, so each axis stays within 0.02. This runs on the
+        // server, so each is sent to the clients: a count of 0 takes the three values as its velocity.
         for (int i = 0; i < 6; i++) {
             double px = target.m_123341_() + 0.5 + (level.f_46441_.m_188500_() - 0.5) * 0.8;
             double py = target.m_123342_() + 0.5 + (level.f_46441_.m_188500_() - 0.5) * 0.8;
             double pz = target.m_123343_() + 0.5 + (level.f_46441_.m_188500_() - 0.5) * 0.8;
-            level.m_7106_(new DustParticleOptions(new Vector3f(r, g, b), 1.2f),
-                px, py, pz, (level.f_46441_.m_188500_() - 0.5) * 0.04,
-                (level.f_46441_.m_188500_() - 0.5) * 0.04, (level.f_46441_.m_188500_() - 0.5) * 0.04);
+            ((ServerLevel) level).m_8767_(new DustParticleOptions(new Vector3f(r, g, b), 1.2f),
+                px, py, pz, 0, (level.f_46441_.m_188500_() - 0.5) * 0.04,
+                (level.f_46441_.m_188500_() - 0.5) * 0.04, (level.f_46441_.m_188500_() - 0.5) * 0.04, 1.0);
         }
 
         if (!player.m_150110_().f_35937_) {
