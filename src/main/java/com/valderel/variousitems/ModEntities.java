@@ -16,7 +16,7 @@ public class ModEntities {
      * equal to the string passed to the builder's final call.
      */
     public static final DeferredRegister<EntityType<?>> ENTITIES =
-            DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, "variousitems");
+            DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, VariousItemsMod.MOD_ID);
 
     public static final RegistryObject<EntityType<PrawoJazdyBoat>> PRAWO_JAZDY_BOAT =
             ENTITIES.register("prawo_jazdy_boat", () ->

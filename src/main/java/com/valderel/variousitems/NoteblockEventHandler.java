@@ -10,7 +10,7 @@ import net.minecraftforge.event.level.NoteBlockEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "variousitems", bus = Mod.EventBusSubscriber.Bus.FORGE)
+@Mod.EventBusSubscriber(modid = VariousItemsMod.MOD_ID, bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class NoteblockEventHandler {
 
     @SubscribeEvent

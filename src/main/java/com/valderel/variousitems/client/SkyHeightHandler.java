@@ -1,5 +1,7 @@
 package com.valderel.variousitems.client;
 
+import com.valderel.variousitems.VariousItemsMod;
+
 import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.BufferBuilder;
 import com.mojang.blaze3d.vertex.BufferUploader;
@@ -31,7 +33,7 @@ import org.joml.Matrix4f;
  *   y = 99,750  →  alpha 0.5
  *   y = 100,000 →  alpha 1.0
  */
-@Mod.EventBusSubscriber(modid = "variousitems", bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = VariousItemsMod.MOD_ID, bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
 public class SkyHeightHandler {
 
     private static final double NIGHT_Y_THRESHOLD = 100_000.0;

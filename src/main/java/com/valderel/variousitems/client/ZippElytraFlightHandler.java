@@ -1,6 +1,7 @@
 package com.valderel.variousitems.client;
 
 import com.valderel.variousitems.ModItems;
+import com.valderel.variousitems.VariousItemsMod;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
@@ -15,7 +16,7 @@ import net.minecraftforge.fml.common.Mod;
 /**
  * This fires on the Forge bus for every player ticked on the client, hence the filters below.
  */
-@Mod.EventBusSubscriber(modid = "variousitems", bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = VariousItemsMod.MOD_ID, bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
 public class ZippElytraFlightHandler {
     /** Speed multiplier applied per tick */
     private static final double SPEED_MULTIPLIER = 1.015;

@@ -1,5 +1,7 @@
 package com.valderel.variousitems.recipe;
 
+import com.valderel.variousitems.VariousItemsMod;
+
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.item.crafting.SimpleCraftingRecipeSerializer;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -13,7 +15,7 @@ public class ModRecipes {
      * variousitems:colored_rail.
      */
     public static final DeferredRegister<RecipeSerializer<?>> SERIALIZERS =
-            DeferredRegister.create(ForgeRegistries.RECIPE_SERIALIZERS, "variousitems");
+            DeferredRegister.create(ForgeRegistries.RECIPE_SERIALIZERS, VariousItemsMod.MOD_ID);
 
     public static final RegistryObject<SimpleCraftingRecipeSerializer<ColoredRailRecipe>> COLORED_RAIL_SERIALIZER =
             SERIALIZERS.register("colored_rail",
