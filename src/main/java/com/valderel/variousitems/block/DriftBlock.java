@@ -179,7 +179,7 @@ public class DriftBlock extends Block {
             int len = sections.length;
             while (len > firstAboveCeiling && sections[len - 1] == null) len--;
             if (len < sections.length) {
-                sections = shrinkSections(chunk, sections, len);
+                shrinkSections(chunk, sections, len);
             }
         } catch (Exception ignored) {}
     }

@@ -11,7 +11,6 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntitySelector;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -49,7 +48,7 @@ public class PrawoJazdyBoatItem extends Item {
         if (!entities.isEmpty()) {
             Vec3 eye = player.m_20299_(1.0f);
             for (Entity entity : entities) {
-                AABB bb = entity.m_20191_().m_82400_((double) entity.m_6143_());
+                AABB bb = entity.m_20191_().m_82400_(entity.m_6143_());
                 // If the eye sits inside any nearby entity's grown box, the use ends without
                 // placing anything.
                 if (bb.m_82390_(eye)) {
@@ -59,7 +58,7 @@ public class PrawoJazdyBoatItem extends Item {
         }
 
         if (hit.m_6662_() == HitResult.Type.BLOCK) {
-            PrawoJazdyBoat boat = new PrawoJazdyBoat((EntityType) ModEntities.PRAWO_JAZDY_BOAT.get(), level);
+            PrawoJazdyBoat boat = new PrawoJazdyBoat(ModEntities.PRAWO_JAZDY_BOAT.get(), level);
             boat.m_6034_(hit.m_82450_().f_82479_, hit.m_82450_().f_82480_, hit.m_82450_().f_82481_);
             boat.m_146922_(player.m_146908_());
 

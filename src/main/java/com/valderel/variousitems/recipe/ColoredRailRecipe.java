@@ -75,10 +75,10 @@ public class ColoredRailRecipe extends CustomRecipe {
 
         // Get matching colored rail item by metal name
         ColoredRailItem railItem = switch (ingotItem.getMetalName()) {
-            case "Iron" -> (ColoredRailItem) ModItems.COLORED_IRON_RAIL.get();
-            case "Gold" -> (ColoredRailItem) ModItems.COLORED_GOLD_RAIL.get();
-            case "Copper" -> (ColoredRailItem) ModItems.COLORED_COPPER_RAIL.get();
-            case "Netherite" -> (ColoredRailItem) ModItems.COLORED_NETHERITE_RAIL.get();
+            case "Iron" -> ModItems.COLORED_IRON_RAIL.get();
+            case "Gold" -> ModItems.COLORED_GOLD_RAIL.get();
+            case "Copper" -> ModItems.COLORED_COPPER_RAIL.get();
+            case "Netherite" -> ModItems.COLORED_NETHERITE_RAIL.get();
             // Any other metal name yields an empty result, even though matches accepted the grid.
             default -> null;
         };
