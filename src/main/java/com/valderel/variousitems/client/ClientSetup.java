@@ -60,7 +60,7 @@ public class ClientSetup {
                 }
             }
             if (tintIndex == 0 && stack.m_41720_() instanceof ZippElytraItem) {
-                return 0x80C0FF;
+                return ZippElytraItem.COLOR;
             }
             if (tintIndex == 0 && stack.m_41720_() instanceof SpaceElytraItem) {
                 return SpaceElytraItem.COLOR;
