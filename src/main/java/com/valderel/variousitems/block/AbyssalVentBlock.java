@@ -29,8 +29,8 @@ public class AbyssalVentBlock extends Block {
     }
 
     @Override
-    protected void m_7926_(StateDefinition.Builder<Block, BlockState> box) {
-        box.m_61104_(ACTIVE);
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+        builder.m_61104_(ACTIVE);
     }
 
     // ── Ticking ──────────────────────────────────────────────────────────────

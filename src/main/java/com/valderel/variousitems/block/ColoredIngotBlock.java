@@ -43,8 +43,8 @@ public class ColoredIngotBlock extends Block {
     }
 
     @Override
-    protected void m_7926_(StateDefinition.Builder<Block, BlockState> b) {
-        b.m_61104_(METAL, SLOT);
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+        builder.m_61104_(METAL, SLOT);
     }
 
     @Override

@@ -43,10 +43,10 @@ public class ShadowSensorBlock extends Block {
     @Override
     public void m_6861_(BlockState state, Level level, BlockPos pos, Block block, BlockPos fromPos, boolean moving) {
         if (level.f_46443_ || !fromPos.equals(pos.m_7494_())) return;
-        for (Direction d : Direction.values()) {
-            BlockPos n = pos.m_121945_(d);
-            BlockState ns = level.m_8055_(n);
-            ns.m_60734_().m_6861_(ns, level, n, this, pos, moving);
+        for (Direction direction : Direction.values()) {
+            BlockPos neighbourPos = pos.m_121945_(direction);
+            BlockState neighbourState = level.m_8055_(neighbourPos);
+            neighbourState.m_60734_().m_6861_(neighbourState, level, neighbourPos, this, pos, moving);
         }
     }
 
