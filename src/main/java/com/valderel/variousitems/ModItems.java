@@ -105,7 +105,7 @@ public class ModItems {
     public static final RegistryObject<ColoredTorchItem> COLORED_TORCH = ITEMS.register("colored_torch",
             () -> new ColoredTorchItem(new Item.Properties()));
 
-    // Block items of the joined blocks
+    // Block items of the other blocks
     public static final RegistryObject<BlockItem> PEAK_STONE = ITEMS.register("peak_stone",
             () -> new BlockItem(ModBlocks.PEAK_STONE.get(), new Item.Properties()));
 

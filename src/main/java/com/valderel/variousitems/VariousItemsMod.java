@@ -124,7 +124,7 @@ public class VariousItemsMod {
                         // Elytra
                         output.m_246326_(ModItems.ZIPP_ELYTRA.get());
 
-                        // Joined items
+                        // Other items
                         output.m_246326_(ModItems.COLORED_TORCH.get());
                         output.m_246326_(ModItems.PEAK_STONE.get());
                         output.m_246326_(ModItems.DRIFT_BLOCK.get());

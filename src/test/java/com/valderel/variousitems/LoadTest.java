@@ -21,7 +21,7 @@ import net.minecraftforge.registries.IForgeRegistry;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 1-3: loading the mod, its creative tab, item names and tooltips. */
+/** Loading the mod, its creative tab, item names and tooltips. */
 class LoadTest {
 
     @BeforeAll

@@ -17,7 +17,7 @@ import net.minecraftforge.fml.loading.StandInLauncher;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 8 and 9: the coloured rail and torch recipes, read from the mod's data JSONs. */
+/** The coloured rail and torch recipes, read from the mod's data JSONs. */
 class RecipesTest {
     private final Game game = StandInLauncher.load();
 

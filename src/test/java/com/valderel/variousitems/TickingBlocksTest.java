@@ -26,7 +26,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 13, 14, 15, 17, 18: blocks that act as the server ticks. */
+/** Blocks that act as the server ticks. */
 class TickingBlocksTest {
 
     @BeforeAll

@@ -29,7 +29,7 @@ import net.minecraftforge.fml.loading.StandInLauncher;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 5 (ingot upgrader) and 7 (coloured swords). */
+/** The ingot upgrader and the coloured swords. */
 class UpgraderTest {
     private static final BlockPos POS = new BlockPos(40, 70, -40);
     private ServerLevel level;

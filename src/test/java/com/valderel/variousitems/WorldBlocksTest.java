@@ -30,7 +30,7 @@ import net.minecraftforge.fml.loading.StandInLauncher;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 11, 12, 16, 20, 21: the mod's blocks placed in the overworld and reacting to the host. */
+/** The mod's blocks placed in the overworld and reacting to the host. */
 class WorldBlocksTest {
     static Game game;
     static ServerLevel level;

@@ -28,7 +28,7 @@ import net.minecraftforge.fml.loading.StandInLauncher;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 10, 19, 22, 23: coloured rails, purple mountain, anti-gravity blocks, the Prawo Jazdy boat. */
+/** Coloured rails, purple mountain, anti-gravity blocks, the Prawo Jazdy boat. */
 class WorldItemsTest {
     private final Level level = StandInLauncher.load().overworld();
 

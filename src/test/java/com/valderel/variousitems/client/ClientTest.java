@@ -41,7 +41,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
-/** Jobs 4, 6, 24 and 25: tints, the upgrader screen, Zipp elytra flight, sky darkening. */
+/** Tints, the upgrader screen, Zipp elytra flight, sky darkening. */
 class ClientTest {
     private static Minecraft mc;
     private static LocalPlayer player;
