@@ -82,13 +82,7 @@ public abstract class Level implements LevelAccessor {
         if (!m_46745_(pos).setBlockState(pos, state)) return false;
         if (f_46443_) return true;
         state.m_60734_().m_6807_(state, this, pos, old, false);
-        if ((flags & 1) != 0) {
-            for (Direction d : Direction.values()) {
-                BlockPos n = pos.m_121945_(d);
-                BlockState ns = m_8055_(n);
-                ns.m_60734_().m_6861_(ns, this, n, state.m_60734_(), pos, false);
-            }
-        }
+        if ((flags & 1) != 0) m_46672_(pos, state.m_60734_());
         if ((flags & 16) == 0) {
             BlockState now = m_8055_(pos);
             for (Direction d : Direction.values()) {
@@ -99,6 +93,15 @@ public abstract class Level implements LevelAccessor {
             }
         }
         return true;
+    }
+
+    /** Tells the six neighbours of pos (neighborChanged) that the block there, now block, changed. */
+    public void m_46672_(BlockPos pos, Block block) {
+        for (Direction d : Direction.values()) {
+            BlockPos n = pos.m_121945_(d);
+            BlockState ns = m_8055_(n);
+            ns.m_60734_().m_6861_(ns, this, n, block, pos, false);
+        }
     }
 
     /** Block ticks run on the server only; see ServerLevel. */

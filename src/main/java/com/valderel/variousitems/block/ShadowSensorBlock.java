@@ -43,11 +43,7 @@ public class ShadowSensorBlock extends Block {
     @Override
     public void m_6861_(BlockState state, Level level, BlockPos pos, Block block, BlockPos fromPos, boolean moving) {
         if (level.f_46443_ || !fromPos.equals(pos.m_7494_())) return;
-        for (Direction direction : Direction.values()) {
-            BlockPos neighbourPos = pos.m_121945_(direction);
-            BlockState neighbourState = level.m_8055_(neighbourPos);
-            neighbourState.m_60734_().m_6861_(neighbourState, level, neighbourPos, this, pos, moving);
-        }
+        level.m_46672_(pos, this);
     }
 
     /** Sky light above can change with no update here, so the sensor tells the blocks around once a second. */
@@ -58,7 +54,7 @@ public class ShadowSensorBlock extends Block {
 
     @Override
     public void m_213897_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
-        m_6861_(state, level, pos, this, pos.m_7494_(), false);
+        level.m_46672_(pos, this);
         level.m_186460_(pos, this, 20);
     }
 
